@@ -53,10 +53,8 @@ public class FileReadWrite {
      * 将文件路径之前的路径创建好
      */
     private void makeDirs() {
-        int i = filePath.lastIndexOf("\\");
-        String temp = filePath.substring(0, i);
-        File file = new File(temp);
-        if (!file.exists()) {
+        File file = new File(filePath).getParentFile();
+        if (file != null && !file.exists()) {
             file.mkdirs();
         }
     }
