@@ -30,6 +30,9 @@ public class Demo01 {
             readWrite.writeFileSection(fileSectionInfo);
             // 获取速度
             System.out.println(NetSpeed.getCurSpeed());
+            readWrite.close();
+            client.close();
+            server.close();
         }catch (Exception e) {
             e.printStackTrace();
         }

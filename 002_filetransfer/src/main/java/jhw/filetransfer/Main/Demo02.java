@@ -31,6 +31,8 @@ public class Demo02 {
             FileSectionInfo f = new FileSectionInfo(1,0L,(int) len);
             FileSectionInfo fileSectionInfo = fileReadWrite.readFileSection(f);
             sendReceive.sendFileSection(dos,fileSectionInfo);
+            fileReadWrite.close();
+            client.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,6 +2,7 @@ package jhw.filetransfer.sendRec;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 
 /**
@@ -51,7 +52,8 @@ public class NetSendReceive implements ISendReceive {
             // read 可能只读到部分数据，按实际读到的字节数推进
             recLen = dis.read(res, offset, recLen);
             if (recLen < 0) {
-                break;
+                // 对方提前断开，数据不完整
+                throw new EOFException("还差 " + len + " 字节未收到");
             }
             len -= recLen;
             offset += recLen;

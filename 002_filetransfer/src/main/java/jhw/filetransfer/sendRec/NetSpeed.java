@@ -43,10 +43,10 @@ public class NetSpeed extends  SendReceiveSpeedAdapter {
     @Override
     public void afterReceive(int receiveBytes) {
         long curTime = System.currentTimeMillis();
-        long delTime = curTime - lastReceiveTime;
+        long delTime = Math.max(curTime - lastReceiveTime, 1); // 同一毫秒内按 1ms 算
         curSpeed = (long)(receiveBytes*1000.0/delTime); //瞬时速度
         allBytes +=receiveBytes;	//接收字节总数
-        avgSpeed = (long)(allBytes*1000.0/(curTime - startReceiveTime));
+        avgSpeed = (long)(allBytes*1000.0/Math.max(curTime - startReceiveTime, 1));
         lastReceiveTime = curTime;	//记录上次的接收时间，用于计算接下来的
     }
 
