@@ -43,7 +43,6 @@ public class NetSendReceive implements ISendReceive {
 
     @Override
     public byte[] receive(DataInputStream dis, int len) throws Exception {
-        int temp = len;
         byte[] res = new byte[len];
         int offset = 0;
         int recLen=0;
@@ -58,7 +57,7 @@ public class NetSendReceive implements ISendReceive {
             len -= recLen;
             offset += recLen;
         }
-        sendReceiveSpeed.afterReceive(temp);
+        sendReceiveSpeed.afterReceive(res.length);
         return res;
     }
 
